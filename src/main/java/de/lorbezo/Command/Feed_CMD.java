@@ -1,0 +1,57 @@
+package de.lorbezo.Command;
+
+import de.lorbezo.Main.Main;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Feed_CMD implements CommandExecutor{
+	static Main pl = Main.pl;
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
+  {
+		if ((sender instanceof Player))
+		{
+		    Player p = (Player)sender;
+		    if(args.length == 0){
+			    if(p.hasPermission("System.Feed") ||p.hasPermission("System.Admin")){
+				
+				p.setFoodLevel(20);
+				String Feed = pl.getConfig().getString("Messages.Feed");
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Feed));
+				
+			    }
+			    else{
+					String noperm = pl.getConfig().getString("Messages.NoPerm");
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
+			    }
+		    }
+		    else if(args.length == 1){
+			 if(p.hasPermission("System.Feed.Other") || p.hasPermission("System.Admin")){
+			      Player t = pl.getServer().getPlayer(args[0]);
+			      if(t != null){
+			      t.setFoodLevel(20);
+			      String Feeother= pl.getConfig().getString("Messages.Feeother");
+			      Feeother = Feeother.replace("%p%", p.getName());
+			      t.sendMessage(ChatColor.translateAlternateColorCodes('&', Feeother));
+			      }
+			      else{
+			    	  String notfound = pl.getConfig().getString("Messages.PlayernotOnline");
+			    	  p.sendMessage(ChatColor.translateAlternateColorCodes('&', notfound));
+			      }
+			 }
+			 else{
+					String noperm = pl.getConfig().getString("Messages.NoPerm");
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
+			    }
+		    }
+		    else{
+		    	p.sendMessage("§8[§cSystem§8]"+" §7Bitte Benutze §c/feed");
+		    }
+		}
+		    return true;
+		  }
+	}

@@ -1,0 +1,54 @@
+package de.lorbezo.Command;
+
+import de.lorbezo.Main.Main;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class unban_CMD implements CommandExecutor {
+	
+	public static File file = new File("plugins/System","bans.yml"); 
+	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+	
+	static Main pl = Main.pl;
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		if(p.hasPermission("System.Unban") || p.hasPermission("System.Admin")) 
+		if(args.length == 1) {
+			OfflinePlayer unbanplayer = Bukkit.getOfflinePlayer(args[0]);
+			cfg.set(unbanplayer.getUniqueId().toString()+".Reason", null);
+			try {
+				cfg.save(file);
+			} catch (IOException e) {
+				
+				e.printStackTrace();
+			}
+			
+			unbanplayer.setBanned(false);
+			String successful = pl.getConfig().getString("Messages.UnBan.successful");
+			successful = successful.replace("%t%", unbanplayer.getName());
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', successful));
+		
+		} else {
+			p.sendMessage("§8[§cSystem§8]" +" §7"+"Bitte Benutze " + "§c/unban <name>");
+		}
+		else {
+			String noperm = pl.getConfig().getString("Messages.NoPerm");
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', noperm));
+		}
+		return false;
+	}
+
+}
