@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit 1.8.8 server API: only the members that the plugin and the stand-in server call.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerQuitEvent extends Event {
+	private final Player player;
+	private String quitMessage;
+
+	public PlayerQuitEvent(Player player, String quitMessage) {
+		this.player = player;
+		this.quitMessage = quitMessage;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public String getQuitMessage() {
+		return quitMessage;
+	}
+
+	public void setQuitMessage(String quitMessage) {
+		this.quitMessage = quitMessage;
+	}
+}
