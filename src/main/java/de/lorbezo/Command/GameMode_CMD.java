@@ -56,34 +56,34 @@ public class GameMode_CMD implements CommandExecutor {
 						if(args[0].equalsIgnoreCase("0")){
 							target.setGameMode(GameMode.SURVIVAL);
 							String Gamemodechangeother = pl.getConfig().getString("Messages.Gamemodechange.other.0");			
-							Gamemodechangeother = Gamemodechangeother.replace("%p%", p.getName());
+							Gamemodechangeother = Gamemodechangeother.replace("%p%", target.getName());
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', Gamemodechangeother));
 							String Gamemodechangetarget = pl.getConfig().getString("Messages.Gamemodechange.target.0");			
-							Gamemodechangetarget = Gamemodechangetarget.replace("%t%", target.getName());
+							Gamemodechangetarget = Gamemodechangetarget.replace("%t%", p.getName());
 							target.sendMessage(ChatColor.translateAlternateColorCodes('&', Gamemodechangetarget));
 						}if(args[0].equalsIgnoreCase("1")){
 							target.setGameMode(GameMode.CREATIVE);
 							String Gamemodechangeother = pl.getConfig().getString("Messages.Gamemodechange.other.1");			
-							Gamemodechangeother = Gamemodechangeother.replace("%p%", p.getName());
+							Gamemodechangeother = Gamemodechangeother.replace("%p%", target.getName());
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', Gamemodechangeother));
 							String Gamemodechangetarget = pl.getConfig().getString("Messages.Gamemodechange.target.1");			
-							Gamemodechangetarget = Gamemodechangetarget.replace("%t%", target.getName());
+							Gamemodechangetarget = Gamemodechangetarget.replace("%t%", p.getName());
 							target.sendMessage(ChatColor.translateAlternateColorCodes('&', Gamemodechangetarget));
 						}if(args[0].equalsIgnoreCase("2")){
 							target.setGameMode(GameMode.ADVENTURE);
 							String Gamemodechangeother = pl.getConfig().getString("Messages.Gamemodechange.other.2");			
-							Gamemodechangeother = Gamemodechangeother.replace("%p%", p.getName());
+							Gamemodechangeother = Gamemodechangeother.replace("%p%", target.getName());
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', Gamemodechangeother));
 							String Gamemodechangetarget = pl.getConfig().getString("Messages.Gamemodechange.target.2");			
-							Gamemodechangetarget = Gamemodechangetarget.replace("%t%", target.getName());
+							Gamemodechangetarget = Gamemodechangetarget.replace("%t%", p.getName());
 							target.sendMessage(ChatColor.translateAlternateColorCodes('&', Gamemodechangetarget));
 						}if(args[0].equalsIgnoreCase("3")){
 							target.setGameMode(GameMode.SPECTATOR);
 							String Gamemodechangeother = pl.getConfig().getString("Messages.Gamemodechange.other.3");			
-							Gamemodechangeother = Gamemodechangeother.replace("%p%", p.getName());
+							Gamemodechangeother = Gamemodechangeother.replace("%p%", target.getName());
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', Gamemodechangeother));
 							String Gamemodechangetarget = pl.getConfig().getString("Messages.Gamemodechange.target.3");			
-							Gamemodechangetarget = Gamemodechangetarget.replace("%t%", target.getName());
+							Gamemodechangetarget = Gamemodechangetarget.replace("%t%", p.getName());
 							target.sendMessage(ChatColor.translateAlternateColorCodes('&', Gamemodechangetarget));
 						}
 					}

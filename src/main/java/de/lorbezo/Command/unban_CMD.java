@@ -18,7 +18,7 @@ import org.bukkit.entity.Player;
 public class unban_CMD implements CommandExecutor {
 	
 	public static File file = new File("plugins/System","bans.yml"); 
-	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+	public static FileConfiguration cfg = Ban_CMD.cfg;
 	
 	static Main pl = Main.pl;
 	
