@@ -82,7 +82,7 @@ public class StandinServer implements Server, PluginManager, World {
 	public void console(String line) {
 		String[] words = line.split(" ", 2);
 		String rest = words.length > 1 ? words[1] : "";
-		String[] args = rest.split(" ");
+		String[] args = rest.split(" ", 2);
 		if (words[0].equals("op")) {
 			ops.add(rest.toLowerCase());
 		} else if (words[0].equals("join")) {
