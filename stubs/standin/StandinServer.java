@@ -100,10 +100,7 @@ public class StandinServer implements Server, PluginManager, World {
 			out.println("[ping] motd: " + event.getMotd());
 			out.println("[ping] max players: " + event.getMaxPlayers());
 		} else if (words[0].equals("sign")) {
-			String[] lines = Arrays.copyOf(args[1].split("\\|", -1), 4);
-			for (int i = 0; i < 4; i++) {
-				lines[i] = lines[i] == null ? "" : lines[i];
-			}
+			String[] lines = Arrays.copyOf((args[1] + "|||").split("\\|", -1), 4);
 			callEvent(new SignChangeEvent(getPlayerExact(args[0]), lines));
 			out.println("[sign] " + String.join("|", lines));
 		} else if (getPlayerExact(words[0]) == null) {
@@ -117,7 +114,7 @@ public class StandinServer implements Server, PluginManager, World {
 				command.execute(getPlayerExact(words[0]), typed[0], Arrays.copyOfRange(typed, 1, typed.length));
 			}
 		} else {
-			PlayerChatEvent event = new PlayerChatEvent(getPlayerExact(words[0]), rest);
+			PlayerChatEvent event = new PlayerChatEvent(getPlayerExact(words[0]));
 			callEvent(event);
 			if (!event.isCancelled()) {
 				broadcast("<" + words[0] + "> " + rest);

@@ -6,20 +6,14 @@ import org.bukkit.event.Event;
 
 public class PlayerChatEvent extends Event {
 	private final Player player;
-	private final String message;
 	private boolean cancel;
 
-	public PlayerChatEvent(Player player, String message) {
+	public PlayerChatEvent(Player player) {
 		this.player = player;
-		this.message = message;
 	}
 
 	public Player getPlayer() {
 		return player;
-	}
-
-	public String getMessage() {
-		return message;
 	}
 
 	public boolean isCancelled() {
