@@ -22,6 +22,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -48,6 +49,20 @@ public class StandinServer implements Server, PluginManager, World {
 	private final List<Object[]> handlers = new ArrayList<Object[]>();
 	private final JavaPlugin plugin;
 	private int joined;
+	// the server console: it holds every permission
+	private final CommandSender consoleSender = new CommandSender() {
+		public void sendMessage(String message) {
+			out.println("[CONSOLE] " + message);
+		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 
 	public StandinServer(PrintStream out) throws Exception {
 		this.out = out;
@@ -103,22 +118,28 @@ public class StandinServer implements Server, PluginManager, World {
 			String[] lines = Arrays.copyOf((args[1] + "|||").split("\\|", -1), 4);
 			callEvent(new SignChangeEvent(getPlayerExact(args[0]), lines));
 			out.println("[sign] " + String.join("|", lines));
+		} else if (line.startsWith("/")) {
+			dispatch(consoleSender, line);
 		} else if (getPlayerExact(words[0]) == null) {
 			out.println("Unknown console line: " + line);
 		} else if (rest.startsWith("/")) {
-			String[] typed = rest.substring(1).split(" ");
-			PluginCommand command = getPluginCommand(typed[0]);
-			if (command == null) {
-				getPlayerExact(words[0]).sendMessage("Unknown command. Type \"/help\" for help.");
-			} else {
-				command.execute(getPlayerExact(words[0]), typed[0], Arrays.copyOfRange(typed, 1, typed.length));
-			}
+			dispatch(getPlayerExact(words[0]), rest);
 		} else {
 			PlayerChatEvent event = new PlayerChatEvent(getPlayerExact(words[0]));
 			callEvent(event);
 			if (!event.isCancelled()) {
 				broadcast("<" + words[0] + "> " + rest);
 			}
+		}
+	}
+
+	private void dispatch(CommandSender sender, String typedLine) {
+		String[] typed = typedLine.substring(1).split(" ");
+		PluginCommand command = getPluginCommand(typed[0]);
+		if (command == null) {
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
+		} else {
+			command.execute(sender, typed[0], Arrays.copyOfRange(typed, 1, typed.length));
 		}
 	}
 

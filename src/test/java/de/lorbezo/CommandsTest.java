@@ -23,6 +23,7 @@ public class CommandsTest extends ServerTest {
 		has(out, "[Alice]  \n");
 		has(out, "[Alice] §8[§cSystem§8] §7Der Chat Wurde von §cAlice §7geleert");
 		has(out, "[Alice] sound WITHER_SPAWN");
+		assertEquals("", run("/cc"));
 	}
 
 	@Test
@@ -34,6 +35,7 @@ public class CommandsTest extends ServerTest {
 		has(out, "[Bob] game mode ADVENTURE");
 		has(out, "[Alice] §8[§cSystem§8] §7Der Spielmodus von §cBob §7Wurde auf §cAdventure §7geupdatet");
 		has(out, "[Bob] §8[§cSystem§8] §7Dein Spielmodus wurde von §cAlice §7auf §cAdventure §7geupdatet");
+		assertEquals("", run("/gm 1 Bob"));
 	}
 
 	@Test
@@ -125,6 +127,10 @@ public class CommandsTest extends ServerTest {
 		out = run("Alice /unban Ben", "join Ben");
 		has(out, "[Ben] unbanned");
 		has(out, "[Ben] §8[§cSystem§8] §cBen §7hat den Server betreten Test");
+		// the console bans and unbans too
+		out = run("/ban Ben laut", "/unban Ben");
+		has(out, "[CONSOLE] §8[§cSystem§8] §7Du hast den Player §cBen  §7Wegen §claut §7Gebannt");
+		has(out, "[CONSOLE] §8[§cSystem§8] §7Du Hast den Player §cBen §7Entbannt");
 	}
 
 	@Test

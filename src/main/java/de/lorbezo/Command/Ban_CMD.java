@@ -23,7 +23,7 @@ public class Ban_CMD implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(p.hasPermission("System.Ban") || p.hasPermission("System.Admin")){
 			
 			if(args.length>=2){

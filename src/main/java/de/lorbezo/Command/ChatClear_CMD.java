@@ -13,6 +13,7 @@ public class ChatClear_CMD implements CommandExecutor{
 	static Main pl = Main.pl;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("cc"))
 		{

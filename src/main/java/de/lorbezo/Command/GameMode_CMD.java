@@ -17,6 +17,7 @@ public class GameMode_CMD implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if(p.hasPermission("System.GM") || p.hasPermission("System.Admin")){
 			if(args.length == 0){

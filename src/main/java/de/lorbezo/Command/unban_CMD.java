@@ -13,7 +13,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class unban_CMD implements CommandExecutor {
 	
@@ -24,7 +23,7 @@ public class unban_CMD implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(p.hasPermission("System.Unban") || p.hasPermission("System.Admin")) 
 		if(args.length == 1) {
 			OfflinePlayer unbanplayer = Bukkit.getOfflinePlayer(args[0]);
