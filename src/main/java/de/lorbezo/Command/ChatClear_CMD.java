@@ -24,9 +24,9 @@ public class ChatClear_CMD implements CommandExecutor{
 					p.sendMessage(" ");
 				}
 				
-				String Teleportsuccessful = pl.getConfig().getString("Messages.ChatClear");			
-				Teleportsuccessful = Teleportsuccessful.replace("%p%", p.getName());
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Teleportsuccessful));
+				String ChatClear = pl.getConfig().getString("Messages.ChatClear");			
+				ChatClear = ChatClear.replace("%p%", p.getName());
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatClear));
 				p.playSound(p.getLocation(), Sound.WITHER_SPAWN, 1, 1);
 				
 			}
