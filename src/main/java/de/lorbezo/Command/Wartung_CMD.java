@@ -21,16 +21,16 @@ public class Wartung_CMD implements CommandExecutor {
 			if(p.hasPermission("System.Wartung") || p.hasPermission("System.Admin")) {
 				if(args.length == 1) {
 					if(args[0].equalsIgnoreCase("on")) {
-						pl.Wartung_CMD = true;
+						pl.wartung = true;
 						String maintenance = pl.getConfig().getString("Messages.maintenance.enable");
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', maintenance));
 						
 				}if(args[0].equalsIgnoreCase("off")) {
-					pl.Wartung_CMD = false;
+					pl.wartung = false;
 					String maintenance = pl.getConfig().getString("Messages.maintenance.disable");
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', maintenance));
 				}
-				pl.getConfig().set("maintenance.Status", pl.Wartung_CMD);
+				pl.getConfig().set("maintenance.Status", pl.wartung);
 				pl.saveConfig();
 				
 			}

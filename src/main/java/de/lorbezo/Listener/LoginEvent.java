@@ -12,7 +12,7 @@ public class LoginEvent implements Listener {
 	static Main pl =  Main.pl;
 	@EventHandler
 	public void onLogin(PlayerLoginEvent e) {
-		if(pl.Wartung_CMD) {
+		if(pl.wartung) {
 			if(!e.getPlayer().hasPermission("System.Wartung.bypass") && !e.getPlayer().hasPermission("System.Admin")) {
 				String maintenance = pl.getConfig().getString("Messages.maintenance.Join");
 				e.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.translateAlternateColorCodes('&', maintenance));

@@ -14,7 +14,7 @@ public class PingEvent implements Listener {
 	static Main pl = Main.pl;
 @EventHandler
 	public static void onPing(ServerListPingEvent e) {
-		if(pl.Wartung_CMD) {
+		if(pl.wartung) {
 			e.setMaxPlayers(0);
 			String maintenanceMotd = pl.getConfig().getString("Messages.maintenance.motd");
 			e.setMotd(ChatColor.translateAlternateColorCodes('&', maintenanceMotd));

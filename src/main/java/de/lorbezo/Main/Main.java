@@ -29,7 +29,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 	     public static Main pl;
 	     public static String pr = "";
-	     public boolean Wartung_CMD = false;
+	     public boolean wartung = false;
 	     public static boolean global = true;
 	@Override
 	public void onEnable() {
@@ -38,7 +38,7 @@ public class Main extends JavaPlugin {
 		System.out.println("     System von");
 		System.out.println("     exampledev");
 		System.out.println("=-=-=-=-=-=-=-=-=-=-=-=");
-		Wartung_CMD = getConfig().get("maintenance.Status") != null ? getConfig().getBoolean("maintenance.Status") : false;
+		wartung = getConfig().get("maintenance.Status") != null ? getConfig().getBoolean("maintenance.Status") : false;
 		loadConfig();
 		getCommands();
 		registerEvents();
