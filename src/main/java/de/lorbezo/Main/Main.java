@@ -40,7 +40,7 @@ public class Main extends JavaPlugin {
 		System.out.println("=-=-=-=-=-=-=-=-=-=-=-=");
 		wartung = getConfig().get("maintenance.Status") != null ? getConfig().getBoolean("maintenance.Status") : false;
 		loadConfig();
-		getCommands();
+		registerCommands();
 		registerEvents();
 	} 
 
@@ -110,7 +110,7 @@ public class Main extends JavaPlugin {
  }
 	
 	
-	public void getCommands() {
+	public void registerCommands() {
 		//Command Executors:
     getCommand("cc").setExecutor(new ChatClear_CMD());
     getCommand("gm").setExecutor(new GameMode_CMD());
