@@ -4,7 +4,6 @@ import de.lorbezo.Main.Main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -26,8 +25,7 @@ public class Tp_CMD implements CommandExecutor{
 	        
 	        Player tplayer = Bukkit.getPlayer(args[0]);
 	        if (tplayer != null){
-	          Location teleportplayerloc = tplayer.getLocation();
-	          p.teleport(teleportplayerloc);
+	          p.teleport(tplayer.getLocation());
 	          String Teleportsuccessful = pl.getConfig().getString("Messages.Teleportsuccessful");			
 			      Teleportsuccessful = Teleportsuccessful.replace("%t%", tplayer.getName());
 			      p.sendMessage(ChatColor.translateAlternateColorCodes('&', Teleportsuccessful));

@@ -4,7 +4,6 @@ import de.lorbezo.Main.Main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -20,8 +19,7 @@ public class Tphere_CMD implements CommandExecutor {
 				if(p.hasPermission("System.tphere") || p.hasPermission("System.Admin")) {
 					Player tplayer = Bukkit.getPlayer(args[0]);
 					if(tplayer != null) {
-						Location commandPlayer=p.getLocation();
-						tplayer.teleport(commandPlayer);
+						tplayer.teleport(p.getLocation());
 						String Teleportheresuccessful = pl.getConfig().getString("Messages.Teleportheresuccessful");
 						Teleportheresuccessful = Teleportheresuccessful.replace("%t%", tplayer.getName());
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Teleportheresuccessful));
