@@ -12,11 +12,10 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 
 public class unban_CMD implements CommandExecutor {
 	
-	public static File file = new File("plugins/System","bans.yml"); 
+	public static File file = Ban_CMD.file;
 	public static FileConfiguration cfg = Ban_CMD.cfg;
 	
 	static Main pl = Main.pl;
